@@ -49,11 +49,11 @@ public class DealerActivityFragment extends Fragment {
         /**
          * Expects {"dealers":[{name,address,state,country,website,email,displayLines},...]}.
          * getString throws JSONException if any key is missing, and doInBackground then returns
-         * null. Parsed dealers are appended to the fragment's dealerItems, and that same list is
-         * returned.
+         * null. Parsed dealers replace the fragment's dealerItems, and that new list is returned.
          */
         private List<DealerItem> getDealerDataFromJson(String dealersJsonStr, int numDays) throws JSONException {
             JSONObject dealersJson = new JSONObject(dealersJsonStr);
+            DealerActivityFragment.this.dealerItems = new ArrayList<>();
             JSONArray dealersArray = dealersJson.getJSONArray("dealers");
             String[] resultStrs = new String[dealersArray.length()];
             for (int i = 0; i < dealersArray.length(); i++) {
@@ -265,12 +265,14 @@ public class DealerActivityFragment extends Fragment {
         }
 
         /**
-         * Runs on the UI thread. Headers in DealerAdapter appear once per state only if
-         * DealerItem's ordering leaves equal states adjacent.
+         * Runs on the UI thread. The fetched list replaces what the adapter showed, so each dealer
+         * shows once however often the screen fetches. Headers in DealerAdapter appear once per
+         * state only if DealerItem's ordering leaves equal states adjacent.
          */
         protected void onPostExecute(List<DealerItem> dealers) {
             if (dealers != null) {
                 Collections.sort(dealers);
+                DealerActivityFragment.this.mDealerAdapter.clear();
                 for (int i = 0; dealers.size() > i; i++) {
                     DealerActivityFragment.this.mDealerAdapter.add(dealers.get(i));
                 }
