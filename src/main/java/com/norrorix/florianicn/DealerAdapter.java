@@ -50,10 +50,10 @@ public class DealerAdapter extends ArrayAdapter<DealerItem> {
         }
         DealerItem dealer = this.data.get(position);
         String currentState;
-        // The first row always gets a header.
+        // The first row always gets a header, "Canada" for a Canadian dealer as on later rows.
         if (position == 0) {
             writeHeader = true;
-            currentState = dealer.getState();
+            currentState = dealer.getCountry().toLowerCase().equals("canada") ? dealer.getCountry() : dealer.getState();
         } else {
             DealerItem previousDealer = this.data.get(position - 1);
             String previousState;

@@ -16,13 +16,13 @@ public class DealerDetailActivityFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_dealer_detail, container, false);
         String name = getActivity().getIntent().getStringExtra("name");
         String address = getActivity().getIntent().getStringExtra("address");
-        // Order matters: the "<br />" forms followed by "\r\n" are replaced before a bare "<br
-        // />". Otherwise "A<br />\r\nB" would become "A\r\n\r\nB" instead of "A\r\nB".
+        // Order matters: the "<br />" forms next to "\r\n" are replaced before a bare "<br />".
+        // Otherwise "A<br />\r\nB" would become "A\r\n\r\nB" instead of "A\r\nB".
         address = address.replace("<br /> \r\n", "\r\n");
         address = address.replace("<br />\r\n", "\r\n");
+        address = address.replace("\r\n<br />", "\r\n");
         address = address.replace("<br />", "\r\n");
         address = address.replace("<br>\r\n", "\r\n");
-        address = address.replace("\r\n<br />", "\r\n");
         address = address.replace("<br>", "\r\n");
         String website = getActivity().getIntent().getStringExtra("website");
         String email = getActivity().getIntent().getStringExtra("email");

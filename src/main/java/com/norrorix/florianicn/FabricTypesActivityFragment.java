@@ -179,6 +179,7 @@ public class FabricTypesActivityFragment extends Fragment {
                 fabrics.add(new FabricTypes(fabricDesc, fabricType1, fabricType2, needleSize1, needleSize2, needleID1, needleID2));
             }
         }
+        ta.recycle();
 
         return fabrics;
     }

@@ -110,6 +110,7 @@ public class NeedleDetailActivityFragment extends Fragment {
             case "9452":
             case "9453":
             case "9454":
+            case "9455":
                 needleDesc=getResources().getString(R.string.twin_universal_desc);
                 break;
             case "9456":
@@ -281,6 +282,7 @@ public class NeedleDetailActivityFragment extends Fragment {
             case "9452":
             case "9453":
             case "9454":
+            case "9455":
                 ta = getResources().obtainTypedArray(R.array.twin_universal_sizes);
                 break;
             case "9456":
@@ -327,6 +329,7 @@ public class NeedleDetailActivityFragment extends Fragment {
 
             }
         }
+        ta.recycle();
 
         return needles;
     }

@@ -78,6 +78,7 @@ public class NeedleTypesActivityFragment extends Fragment {
                 needles.add(new NeedleTypes(needleID, needleDesc, sizes, false));
             }
         }
+        ta.recycle();
 
         return needles;
     }

@@ -588,6 +588,7 @@ public class OrganizerActivityFragment extends Fragment {
             case "9452":
             case "9453":
             case "9454":
+            case "9455":
                 needleDesc = "Twin Universal";
                 break;
             case "9456":

@@ -159,6 +159,7 @@ public class Organizer_WishlistAdapter extends ArrayAdapter<NeedleTypes> {
             case "9452":
             case "9453":
             case "9454":
+            case "9455":
                 needleDesc =  "Twin Universal";
                 break;
             case "9456":

@@ -666,9 +666,10 @@ public class WishListActivityFragment extends Fragment {
             case "9453" :
                 // Twin Universal needles
             case "9454" :
+            case "9455" :
                 // Twin Universal needles
                 needleDesc = "Twin Universal";
-                // IDs 9452 to 9454 share this label.
+                // IDs 9452 to 9455 share this label.
                 break;
 
             case "9456" :

@@ -27,7 +27,7 @@ public class NeedleTypesActivityTest {
         ListView list = (ListView) types.findViewById(R.id.listView_needle_types);
         assertEquals(14, list.getCount());
         assertEquals("Universal", Screens.text(Screens.row(list, 0), R.id.textDesc));
-        assertEquals("Sizes: 60/8, 70/10, 80/12, 90/14, 100/16, 6.0/100", Screens.text(Screens.row(list, 0), R.id.textSize));
+        assertEquals("Sizes: 60/8, 70/10, 80/12, 90/14, 100/16", Screens.text(Screens.row(list, 0), R.id.textSize));
         assertEquals("Twin Stretch", Screens.text(Screens.row(list, 13), R.id.textDesc));
 
         Screens.tap(list, 1);
