@@ -56,7 +56,7 @@ public class BasicsActivityFragment extends Fragment {
                         intent.putExtra("title", "Needle Structure");
                         break;
                     default:
-                        intent = new Intent(BasicsActivityFragment.this.getActivity(), WebviewActivity.class).putExtra("android.intent.extra.TEXT", forecast);
+                        intent = new Intent(BasicsActivityFragment.this.getActivity(), WebviewActivity.class).putExtra(Intent.EXTRA_TEXT, forecast);
                         break;
                 }
                 BasicsActivityFragment.this.startActivity(intent);

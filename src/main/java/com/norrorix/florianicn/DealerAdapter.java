@@ -80,11 +80,10 @@ public class DealerAdapter extends ArrayAdapter<DealerItem> {
         }
         if (writeHeader) {
             holder.textSectionHeader.setText(currentState);
-            // 0 is View.VISIBLE and 8 is View.GONE. The header must be hidden explicitly, since a
-            // recycled row may have shown one.
-            holder.textSectionHeader.setVisibility(0);
+            // The header must be hidden explicitly, since a recycled row may have shown one.
+            holder.textSectionHeader.setVisibility(View.VISIBLE);
         } else {
-            holder.textSectionHeader.setVisibility(8);
+            holder.textSectionHeader.setVisibility(View.GONE);
         }
         holder.txtName.setText(this.data.get(position).getName());
         holder.txtCity.setText(this.data.get(position).getCity());

@@ -1,5 +1,6 @@
 package com.norrorix.florianicn;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -162,8 +163,7 @@ public class MainActivityFragment extends Fragment {
      */
     private boolean checkListItemsExist(String listType) {
         // The file name and key format must match what the wish list and organizer code write.
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences data = getActivity().getSharedPreferences("florianiCN", 0);
+        SharedPreferences data = getActivity().getSharedPreferences("florianiCN", Context.MODE_PRIVATE);
         // getInt throws ClassCastException if one of these keys holds a value that is not an int.
         if (data.getInt(listType + "_9423", 0) > 0 || data.getInt(listType + "_9424", 0) > 0 || data.getInt(listType + "_9425", 0) > 0 || data.getInt(listType + "_9426", 0) > 0 || data.getInt(listType + "_9427", 0) > 0 || data.getInt(listType + "_9428", 0) > 0 || data.getInt(listType + "_9429", 0) > 0 || data.getInt(listType + "_9430", 0) > 0 || data.getInt(listType + "_9431", 0) > 0 || data.getInt(listType + "_9432", 0) > 0 || data.getInt(listType + "_9433", 0) > 0 || data.getInt(listType + "_9434", 0) > 0 || data.getInt(listType + "_9435", 0) > 0 || data.getInt(listType + "_9436", 0) > 0 || data.getInt(listType + "_9437", 0) > 0 || data.getInt(listType + "_9438", 0) > 0 || data.getInt(listType + "_9439", 0) > 0 || data.getInt(listType + "_9440", 0) > 0 || data.getInt(listType + "_9441", 0) > 0 || data.getInt(listType + "_9442", 0) > 0 || data.getInt(listType + "_9443", 0) > 0 || data.getInt(listType + "_9444", 0) > 0 || data.getInt(listType + "_9445", 0) > 0 || data.getInt(listType + "_9446", 0) > 0 || data.getInt(listType + "_9447", 0) > 0 || data.getInt(listType + "_9448", 0) > 0 || data.getInt(listType + "_9449", 0) > 0 || data.getInt(listType + "_9450", 0) > 0 || data.getInt(listType + "_9451", 0) > 0 || data.getInt(listType + "_9452", 0) > 0 || data.getInt(listType + "_9453", 0) > 0 || data.getInt(listType + "_9454", 0) > 0 || data.getInt(listType + "_9455", 0) > 0 || data.getInt(listType + "_9456", 0) > 0 || data.getInt(listType + "_9457", 0) > 0) {
             return true;

@@ -1,5 +1,6 @@
 package com.norrorix.florianicn;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -69,9 +70,9 @@ public class OrganizerActivityFragment extends Fragment {
                     boolean needleChecked = needle.isSelected();
                     if(needleChecked) {
                         String needleID = needle.getNeedleID();
-                        // Mode 0 is MODE_PRIVATE. Every reader and writer in this class uses the
-                        // same file name "florianiCN", so these handlers share one set of keys.
-                        SharedPreferences pref = getActivity().getSharedPreferences("florianiCN", 0);
+                        // Every reader and writer in this class uses the same file name
+                        // "florianiCN", so these handlers share one set of keys.
+                        SharedPreferences pref = getActivity().getSharedPreferences("florianiCN", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
                         // A needle never added before reads as 0, so its first tap stores 1.
                         int wishListQty = pref.getInt("wishlist_"+needleID,0);
@@ -127,7 +128,7 @@ public class OrganizerActivityFragment extends Fragment {
                     if(needleChecked) {
                         selectedCount++;
                         String needleID = needle.getNeedleID();
-                        SharedPreferences pref = getActivity().getSharedPreferences("florianiCN", 0);
+                        SharedPreferences pref = getActivity().getSharedPreferences("florianiCN", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
                         // Only rows with a count above 0 are listed, so a checked row starts at 1
                         // or more and the stored value never drops below 0 here.
@@ -159,7 +160,7 @@ public class OrganizerActivityFragment extends Fragment {
                     if(needleChecked) {
                         selectedCount++;
                         String needleID = needle.getNeedleID();
-                        SharedPreferences pref = getActivity().getSharedPreferences("florianiCN", 0);
+                        SharedPreferences pref = getActivity().getSharedPreferences("florianiCN", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
                         int wishListQty = pref.getInt("organizer_"+needleID,0);
                         editor.putInt("organizer_"+needleID,wishListQty+1);
@@ -230,7 +231,7 @@ public class OrganizerActivityFragment extends Fragment {
      * its count survives the clear.
      */
     private void deleteOrganizerList() {
-        SharedPreferences pref = getActivity().getSharedPreferences("florianiCN", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("florianiCN", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // The contains check skips commits for needles never stored. The same editor is reused,
         // and each commit applies only the remove just queued.
@@ -382,7 +383,7 @@ public class OrganizerActivityFragment extends Fragment {
      */
     private ArrayList<NeedleTypes> getData() {
         ArrayList<NeedleTypes> needles = new  ArrayList<NeedleTypes>();
-        SharedPreferences pref = getActivity().getSharedPreferences("florianiCN", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("florianiCN", Context.MODE_PRIVATE);
 
         int organizerQty = pref.getInt("organizer_9423",0);
         if(organizerQty>0) {
