@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
@@ -119,7 +118,7 @@ public class AlphabetListAdapter extends BaseAdapter {
         View row = convertView;
         if (getItemViewType(position) == 0) {
             if (row == null) {
-                row = (LinearLayout) ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_item, parent, false);
+                row = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_item, parent, false);
             }
             Item item = (Item) getItem(position);
             TextView textDesc = (TextView) row.findViewById(R.id.textDesc);
@@ -134,7 +133,7 @@ public class AlphabetListAdapter extends BaseAdapter {
             }
         } else {
             if (row == null) {
-                row = (LinearLayout) ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_section, parent, false);
+                row = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_section, parent, false);
             }
             Section section = (Section) getItem(position);
             ((TextView) row.findViewById(R.id.textView1)).setText(section.desc);

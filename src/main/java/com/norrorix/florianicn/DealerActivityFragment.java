@@ -55,7 +55,6 @@ public class DealerActivityFragment extends Fragment {
             JSONObject dealersJson = new JSONObject(dealersJsonStr);
             DealerActivityFragment.this.dealerItems = new ArrayList<>();
             JSONArray dealersArray = dealersJson.getJSONArray("dealers");
-            String[] resultStrs = new String[dealersArray.length()];
             for (int i = 0; i < dealersArray.length(); i++) {
                 JSONObject dealer = dealersArray.getJSONObject(i);
                 String name = capitalizeString(dealer.getString("name"));
@@ -303,7 +302,7 @@ public class DealerActivityFragment extends Fragment {
     }
 
     private void updateDealers() {
-        new FetchDealerTask().execute(new String[]{"4"});
+        new FetchDealerTask().execute("4");
     }
 
     public void onStart() {

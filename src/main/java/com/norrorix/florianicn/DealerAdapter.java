@@ -39,12 +39,11 @@ public class DealerAdapter extends ArrayAdapter<DealerItem> {
         ViewHolder holder = null;
         if (row == null) {
             row = ((Activity) this.context).getLayoutInflater().inflate(this.layoutResourceId, parent, false);
-            ViewHolder viewHolder = new ViewHolder();
-            viewHolder.textSectionHeader = (TextView) row.findViewById(R.id.textSectionHeader);
-            viewHolder.txtName = (TextView) row.findViewById(R.id.textName);
-            viewHolder.txtCity = (TextView) row.findViewById(R.id.textCity);
-            holder = viewHolder;
-            row.setTag(viewHolder);
+            holder = new ViewHolder();
+            holder.textSectionHeader = (TextView) row.findViewById(R.id.textSectionHeader);
+            holder.txtName = (TextView) row.findViewById(R.id.textName);
+            holder.txtCity = (TextView) row.findViewById(R.id.textCity);
+            row.setTag(holder);
         } else {
             holder = (ViewHolder) row.getTag();
         }

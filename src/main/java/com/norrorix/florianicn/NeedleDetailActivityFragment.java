@@ -155,7 +155,6 @@ public class NeedleDetailActivityFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                int i = mPosition;
                 NeedleTypes needle = (NeedleTypes) listViewNeedleDetail.getItemAtPosition(mPosition);
                 // This is the size row's ID, not the type ID from the intent, so counts are kept
                 // per size.
@@ -189,7 +188,6 @@ public class NeedleDetailActivityFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                int i = mPosition;
                 NeedleTypes needle = (NeedleTypes) listViewNeedleDetail.getItemAtPosition(mPosition);
                 String needleID = needle.getNeedleID();
 
