@@ -32,7 +32,7 @@ public class BasicsActivityFragment extends Fragment {
                 Intent intent;
                 // The label is read only for the default branch. That branch passes the label as
                 // EXTRA_TEXT instead of the url and title extras.
-                String forecast = BasicsActivityFragment.this.mBasicsAdapter.getItem(position);
+                String label = BasicsActivityFragment.this.mBasicsAdapter.getItem(position);
                 switch (position) {
                     case 0:
                         intent = new Intent(BasicsActivityFragment.this.getActivity(), WebviewActivity.class);
@@ -56,7 +56,7 @@ public class BasicsActivityFragment extends Fragment {
                         intent.putExtra("title", "Needle Structure");
                         break;
                     default:
-                        intent = new Intent(BasicsActivityFragment.this.getActivity(), WebviewActivity.class).putExtra(Intent.EXTRA_TEXT, forecast);
+                        intent = new Intent(BasicsActivityFragment.this.getActivity(), WebviewActivity.class).putExtra(Intent.EXTRA_TEXT, label);
                         break;
                 }
                 BasicsActivityFragment.this.startActivity(intent);

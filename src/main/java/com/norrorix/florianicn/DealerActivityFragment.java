@@ -217,7 +217,7 @@ public class DealerActivityFragment extends Fragment {
                 }
                 // The connection and reader are released before parsing, so a JSONException leaves
                 // nothing open.
-                String forecastJsonStr = buffer.toString();
+                String dealersJsonStr = buffer.toString();
                 if (urlConnection != null) {
                     urlConnection.disconnect();
                 }
@@ -229,7 +229,7 @@ public class DealerActivityFragment extends Fragment {
                     }
                 }
                 try {
-                    return getDealerDataFromJson(forecastJsonStr, numDays);
+                    return getDealerDataFromJson(dealersJsonStr, numDays);
                 } catch (JSONException e4) {
                     Log.e(this.LOG_TAG, e4.getMessage(), e4);
                     e4.printStackTrace();

@@ -11,13 +11,10 @@ public class ImageItem {
     private String image_url;
     private int imageID;
 
-    /**
-     * The title argument is stored as the needle ID.
-     */
-    public ImageItem(Bitmap image, String title, String image_url,int imageID ) {
+    public ImageItem(Bitmap image, String needleID, String image_url,int imageID ) {
         super();
         this.image = image;
-        this.needleID = title;
+        this.needleID = needleID;
         this.image_url = image_url;
         this.imageID = imageID;
     }
@@ -34,8 +31,8 @@ public class ImageItem {
         return needleID;
     }
 
-    public void setNeedleID(String title) {
-        this.needleID = title;
+    public void setNeedleID(String needleID) {
+        this.needleID = needleID;
     }
 
     public void setImageID(int imageID) {

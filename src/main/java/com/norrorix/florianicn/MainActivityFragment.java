@@ -25,7 +25,7 @@ import java.util.List;
  * stay in step with the switch in onItemClick.
  */
 public class MainActivityFragment extends Fragment {
-    ArrayAdapter<String> mForecastAdapter;
+    ArrayAdapter<String> mMenuAdapter;
 
     public MainActivityFragment() {
     }
@@ -66,20 +66,20 @@ public class MainActivityFragment extends Fragment {
         };
         // The array is copied into an ArrayList so the adapter holds a resizable list; the list
         // from Arrays.asList is fixed-size and throws on add or remove.
-        List<String> weekForecast = new ArrayList<String>(Arrays.asList(data));
+        List<String> menuEntries = new ArrayList<String>(Arrays.asList(data));
 
         // The ArrayAdapter will take data from a source and
         // use it to populate the ListView it's attached to.
-        mForecastAdapter =
+        mMenuAdapter =
                 new ArrayAdapter<String>(
                         getActivity(), // The current context (this activity)
                         R.layout.list_item_main, // The name of the layout ID.
                         R.id.list_item_main_textview, // The ID of the textview to populate.
-                        weekForecast);
+                        menuEntries);
 
         View rootView = inflater.inflate(R.layout.fragment_main, container, false);
         ListView listView = (ListView) rootView.findViewById(R.id.listview_main);
-        listView.setAdapter(mForecastAdapter);
+        listView.setAdapter(mMenuAdapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

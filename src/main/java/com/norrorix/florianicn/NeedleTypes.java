@@ -25,19 +25,16 @@ public class NeedleTypes {
         return this.needleID;
     }
 
-    /**
-     * The argument becomes the description despite its name.
-     */
-    public void setNeedleDesc(String needleID) {
-        this.needleDesc = needleID;
+    public void setNeedleDesc(String needleDesc) {
+        this.needleDesc = needleDesc;
     }
 
     public String getNeedleDesc(){
         return this.needleDesc;
     }
 
-    public void setNeedleSizes(String needleID) {
-        this.needleSizes = needleID;
+    public void setNeedleSizes(String needleSizes) {
+        this.needleSizes = needleSizes;
     }
 
     public String getNeedleSizes(){

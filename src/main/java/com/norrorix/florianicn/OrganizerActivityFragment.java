@@ -132,8 +132,8 @@ public class OrganizerActivityFragment extends Fragment {
                         SharedPreferences.Editor editor = pref.edit();
                         // Only rows with a count above 0 are listed, so a checked row starts at 1
                         // or more and the stored value never drops below 0 here.
-                        int wishListQty = pref.getInt("organizer_"+needleID,0);
-                        editor.putInt("organizer_"+needleID,wishListQty-1);
+                        int organizerQty = pref.getInt("organizer_"+needleID,0);
+                        editor.putInt("organizer_"+needleID,organizerQty-1);
                         editor.commit();
                     }
                 }
@@ -162,8 +162,8 @@ public class OrganizerActivityFragment extends Fragment {
                         String needleID = needle.getNeedleID();
                         SharedPreferences pref = getActivity().getSharedPreferences("florianiCN", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
-                        int wishListQty = pref.getInt("organizer_"+needleID,0);
-                        editor.putInt("organizer_"+needleID,wishListQty+1);
+                        int organizerQty = pref.getInt("organizer_"+needleID,0);
+                        editor.putInt("organizer_"+needleID,organizerQty+1);
                         editor.commit();
                     }
                 }

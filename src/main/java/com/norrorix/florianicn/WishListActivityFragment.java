@@ -65,11 +65,11 @@ public class WishListActivityFragment extends Fragment {
                 // set on listViewWishlist.
                 for (int position = 0; position < mWishlistAdapter.getCount(); position++) {
 
-                    NeedleTypes Item = (NeedleTypes) listViewWishlist.getItemAtPosition(position);
-                    Boolean isChecked = Item.isSelected();
+                    NeedleTypes item = (NeedleTypes) listViewWishlist.getItemAtPosition(position);
+                    Boolean isChecked = item.isSelected();
 
                     if (isChecked) {
-                        needleID = Item.getNeedleID();
+                        needleID = item.getNeedleID();
                         // add 5 to the organizer count and remove 1 from the wishlist count
                         SharedPreferences mySharedPreferences = WishListActivityFragment.this.getActivity().getSharedPreferences("florianiCN", Context.MODE_PRIVATE);
                         SharedPreferences.Editor myEditor = mySharedPreferences.edit();
@@ -88,13 +88,13 @@ public class WishListActivityFragment extends Fragment {
                         selectedCount = selectedCount + 1;
                         // setup alert message for pop-up
                         if (isFirst) {
-                            alertMessage = "5 " + getNeedleDesc(needleID) + " needles size " + Item.getNeedleSizes();
+                            alertMessage = "5 " + getNeedleDesc(needleID) + " needles size " + item.getNeedleSizes();
                             isFirst = false;
                         } else {
                             // With two items checked, the final text reads "5 <desc> needles size
                             // <sizes>, 5 <desc> needles size <sizes>, have been added to your
                             // organizer."
-                            alertMessage =  alertMessage + ", 5 " + getNeedleDesc(needleID) + " needles size " + Item.getNeedleSizes();
+                            alertMessage =  alertMessage + ", 5 " + getNeedleDesc(needleID) + " needles size " + item.getNeedleSizes();
                         }
                     }
                 }
@@ -137,10 +137,10 @@ public class WishListActivityFragment extends Fragment {
 
                 for (int position = 0; position < mWishlistAdapter.getCount(); position++) {
 
-                    NeedleTypes Item = (NeedleTypes) listViewWishlist.getItemAtPosition(position);
-                    if (Item.isSelected()) {
+                    NeedleTypes item = (NeedleTypes) listViewWishlist.getItemAtPosition(position);
+                    if (item.isSelected()) {
                         selectedCount = selectedCount + 1;
-                        needleID = Item.getNeedleID();
+                        needleID = item.getNeedleID();
                         // read current count in wishlist, decrement by 1
                         SharedPreferences mySharedPreferences = WishListActivityFragment.this.getActivity().getSharedPreferences("florianiCN", Context.MODE_PRIVATE);
                         SharedPreferences.Editor myEditor = mySharedPreferences.edit();
@@ -171,10 +171,10 @@ public class WishListActivityFragment extends Fragment {
 
                 for (int position = 0; position < mWishlistAdapter.getCount(); position++) {
 
-                    NeedleTypes Item = (NeedleTypes) listViewWishlist.getItemAtPosition(position);
-                    if (Item.isSelected()) {
+                    NeedleTypes item = (NeedleTypes) listViewWishlist.getItemAtPosition(position);
+                    if (item.isSelected()) {
                         selectedCount = selectedCount + 1;
-                        needleID = Item.getNeedleID();
+                        needleID = item.getNeedleID();
                         // read current count in wishlist, increment by 1
                         SharedPreferences mySharedPreferences = WishListActivityFragment.this.getActivity().getSharedPreferences("florianiCN", Context.MODE_PRIVATE);
                         SharedPreferences.Editor myEditor = mySharedPreferences.edit();
